@@ -1,0 +1,13 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this);
+    public Block(Properties properties) { super(properties); }
+    public BlockState defaultBlockState() { return defaultState; }
+    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
+}

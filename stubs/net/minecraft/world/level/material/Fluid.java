@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.material;
+
+public class Fluid {
+    private final boolean source;
+    public Fluid(boolean source) { this.source = source; }
+    public Object defaultFluidState() { return this; }
+    public boolean isSource(Object state) { return source; }
+}

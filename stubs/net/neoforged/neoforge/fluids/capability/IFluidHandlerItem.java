@@ -1,0 +1,8 @@
+// NeoForge stand-in: only the called member.
+package net.neoforged.neoforge.fluids.capability;
+
+import net.neoforged.neoforge.fluids.*;
+
+public interface IFluidHandlerItem {
+    FluidStack getFluidInTank(int tank);
+}
