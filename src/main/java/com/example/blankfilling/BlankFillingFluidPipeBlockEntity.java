@@ -51,10 +51,7 @@ public class BlankFillingFluidPipeBlockEntity extends FluidPipeBlockEntity imple
     // ================================================================ state API
     public boolean applyFluidConfig(ResourceLocation fluidId, int amountMb, boolean infinite,
             ResourceLocation potionId) {
-        // Once the cap is reached the config is frozen; the caller learns this only through the
-        // false return.
-        if (modifyCount >= MAX_MODIFICATIONS)
-            return false;
+        // The cap is checked by the caller (ModPackets), which lets creative players past it.
         this.fluidId = fluidId;
         this.amountMB = amountMb;
         this.infinite = infinite;

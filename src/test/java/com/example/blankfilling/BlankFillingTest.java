@@ -104,7 +104,7 @@ class BlankFillingTest {
     }
 
     @Test
-    void fluidPipeRejectsBadTextsSuppliesPotionForeverKeepsItOnLoadAndLocksAtTheCap() {
+    void fluidPipeRejectsBadTextsSuppliesPotionForeverKeepsItOnLoadAndCapsSurvival() {
         BlankFillingFluidPipeBlockEntity be = open(BLANKFILLING_COPPER_ENCASED_FLUID_PIPE.get());
         for (String bad : List.of("minecraft:nothing 1 ", "minecraft:water 1 minecraft:nothing", "minecraft:water 0 ", "minecraft:water abc ")) {
             String[] texts = bad.split(" ", -1);
@@ -124,6 +124,8 @@ class BlankFillingTest {
         for (int amount = 2; amount <= 6; amount++) ModPackets.sendFluidConfig(pos, "minecraft:lava", "" + amount, "");
         reopen();
         assertFalse(confirm().active);
+        asCreative(() -> ModPackets.sendFluidConfig(pos, "minecraft:lava", "7", ""));
+        assertEquals(7, be.getAmountMB());
     }
 
     @Test
