@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.entity.*;
 
 public final class BlockCapability<T, C> {
     final Map<BlockEntityType<?>, BiFunction<BlockEntity, C, T>> providers = new HashMap<>();
-    BlockCapability() {}
     public T getCapability(BlockEntity blockEntity, C context) {
         BiFunction<BlockEntity, C, T> provider = blockEntity == null ? null : providers.get(blockEntity.getType());
         return provider == null ? null : provider.apply(blockEntity, context);

@@ -99,11 +99,7 @@ public class BlankFillingFluidScreen extends Screen {
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         this.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         super.render(guiGraphics, mouseX, mouseY, partialTick);
-        if (modifyCountMsg != null) {
-            int w = this.font.width(modifyCountMsg) + 8;
-            guiGraphics.fill(4, 4, 4 + w, 18, 0xC0101010);
-            guiGraphics.drawString(this.font, modifyCountMsg, 8, 6, 0xE0E0E0, false);
-        }
+        BlankFillingScreen.renderModifyCount(guiGraphics, this.font, modifyCountMsg);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.example.blankfilling;
 
 import com.simibubi.create.infrastructure.config.AllConfigs;
 
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
@@ -162,10 +163,14 @@ public class BlankFillingScreen extends Screen {
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         this.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         super.render(guiGraphics, mouseX, mouseY, partialTick);
+        renderModifyCount(guiGraphics, this.font, modifyCountMsg);
+    }
+
+    static void renderModifyCount(GuiGraphics guiGraphics, Font font, String modifyCountMsg) {
         if (modifyCountMsg != null) {
-            int w = this.font.width(modifyCountMsg) + 8;
+            int w = font.width(modifyCountMsg) + 8;
             guiGraphics.fill(4, 4, 4 + w, 18, 0xC0101010);
-            guiGraphics.drawString(this.font, modifyCountMsg, 8, 6, 0xE0E0E0, false);
+            guiGraphics.drawString(font, modifyCountMsg, 8, 6, 0xE0E0E0, false);
         }
     }
 

@@ -29,7 +29,6 @@ class BlankFillingTest {
     final Minecraft mc = Minecraft.getInstance();
     Block block;
 
-    /** Places a fresh block and right-clicks it. */
     <T> T open(Block placed) {
         host.place(pos, block = placed);
         reopen();
