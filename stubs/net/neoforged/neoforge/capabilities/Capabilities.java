@@ -1,4 +1,4 @@
-// NeoForge stand-in.
+// NeoForge stand-in; block lookups take no side.
 package net.neoforged.neoforge.capabilities;
 
 import net.neoforged.neoforge.fluids.capability.*;

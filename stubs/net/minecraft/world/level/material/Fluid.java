@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Minecraft stand-in: a fluid is its own default state.
 package net.minecraft.world.level.material;
 
 public class Fluid {
