@@ -135,7 +135,7 @@ class BlankFillingTest {
         assertEquals(280, kinetic.apply(screen).guiXSize());
         screen.init(mc, 150, 270);
         assertEquals(0, kinetic.apply(screen).guiXSize());
-        var fluid = host.screenHandlers.get(BlankFillingFluidScreen.class).apply(null);
+        var fluid = host.screenHandlers.get(BlankFillingFluidScreen.class).apply(new BlankFillingFluidScreen(pos));
         assertEquals(359, fluid.guiXSize());
         mc.getWindow().setGuiScale(1);
         assertEquals(786, fluid.guiXSize());
