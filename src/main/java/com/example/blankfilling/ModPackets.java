@@ -43,7 +43,7 @@ public final class ModPackets {
             double maxSu = ModConfigs.MAX_STRESS_CAPACITY.get();
             // These are the same bounds the client screen enforces, checked again on payload
             // values.
-            if (Math.abs(payload.rpm()) > maxRpm || payload.su() > maxSu || payload.su() < 0) return;
+            if (!(Math.abs(payload.rpm()) <= maxRpm) || payload.su() > maxSu || payload.su() < 0) return;
             BlockEntity be = player.level().getBlockEntity(payload.pos());
             if (be instanceof BlankFillingKineticBlockEntity kbe) {
                 // Creative players bypass the modify limit. Everyone else gets a status-bar

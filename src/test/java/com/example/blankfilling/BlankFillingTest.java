@@ -83,6 +83,7 @@ class BlankFillingTest {
         host.player.setPos(100, 0, 0);
         ModPackets.sendConfig(pos, 10, 10);
         host.player.setPos(0, 0, 0);
+        ModPackets.sendConfig(pos, Float.NaN, 10);
         for (int rpm = 1; rpm <= 6; rpm++) ModPackets.sendConfig(pos, rpm, 10);
         assertEquals("5.0 No changes left for this block", be.getSpeed() + " " + host.player.lastStatusMessage.getString());
         reopen();
