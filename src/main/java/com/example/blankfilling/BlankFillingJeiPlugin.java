@@ -20,7 +20,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -56,9 +55,9 @@ public class BlankFillingJeiPlugin implements IModPlugin {
         // The type is rebuilt from Create's uid and recipe class, so the casings appear as
         // catalysts for Create's item application recipes.
         RecipeType<ItemApplicationRecipe> deploying = RecipeType.create("create", "item_application", ItemApplicationRecipe.class);
-        registration.addRecipeCatalyst(new ItemStack((ItemLike) ModBlocks.BLANKFILLING_ANDESITE_CASING.get()), deploying);
-        registration.addRecipeCatalyst(new ItemStack((ItemLike) ModBlocks.BLANKFILLING_BRASS_CASING.get()), deploying);
-        registration.addRecipeCatalyst(new ItemStack((ItemLike) ModBlocks.BLANKFILLING_COPPER_CASING.get()), deploying);
+        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_ANDESITE_CASING.get()), deploying);
+        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_BRASS_CASING.get()), deploying);
+        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_COPPER_CASING.get()), deploying);
     }
 
     /**

@@ -5,7 +5,6 @@ import com.simibubi.create.infrastructure.config.AllConfigs;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -110,12 +109,12 @@ public final class ModPackets {
     public static final String INFINITE_MARKER = "inf";
 
     public static void sendConfig(BlockPos pos, float rpm, long su) {
-        PacketDistributor.sendToServer(new BlankFillingConfigPayload(pos, rpm, su), new CustomPacketPayload[0]);
+        PacketDistributor.sendToServer(new BlankFillingConfigPayload(pos, rpm, su));
     }
 
     public static void sendFluidConfig(BlockPos pos, String fluidId, String amountText, String potionId) {
         PacketDistributor.sendToServer(new BlankFillingFluidPayload(pos, fluidId, amountText,
-                potionId == null ? "" : potionId), new CustomPacketPayload[0]);
+                potionId == null ? "" : potionId));
     }
 
     private ModPackets() {}
