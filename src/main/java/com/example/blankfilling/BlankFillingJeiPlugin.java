@@ -121,10 +121,7 @@ public class BlankFillingJeiPlugin implements IModPlugin {
          * width of 427 gives 359. The result is floored at 1.
          */
         @Override public int guiXSize() {
-            Minecraft mc = Minecraft.getInstance();
-            int w = mc.getWindow().getGuiScaledWidth();
-            int v = w - JEI_MIN_MARGIN;
-            return Math.max(1, v);
+            return Math.max(1, Minecraft.getInstance().getWindow().getGuiScaledWidth() - JEI_MIN_MARGIN);
         }
 
         /**
@@ -151,12 +148,11 @@ public class BlankFillingJeiPlugin implements IModPlugin {
                 // Any item that exposes an item fluid handler is treated as a container. This
                 // branch runs before the FluidStack check, so such items never reach it.
                 if (stack.getCapability(Capabilities.FluidHandler.ITEM) != null) {
-                    final ItemStack bucket = stack;
                     // The target keeps the stack found during lookup, and accept ignores the
                     // ingredient it is handed.
                     return List.of(new Target<I>() {
                         @Override public Rect2i getArea() { return area; }
-                        @Override public void accept(I ing) { gui.loadFluidFromBucket(bucket); }
+                        @Override public void accept(I ing) { gui.loadFluidFromBucket(stack); }
                     });
                 }
             }
@@ -164,7 +160,7 @@ public class BlankFillingJeiPlugin implements IModPlugin {
             // and get an empty list.
             Object ing = ingredient.getIngredient();
             if (ing instanceof FluidStack fs && !fs.isEmpty()) {
-                List<Target<I>> out = List.of(new Target<I>() {
+                return List.of(new Target<I>() {
                     @Override public Rect2i getArea() { return area; }
                     // The source check runs on drop rather than when targets are built. A flowing
                     // fluid is still highlighted, but dropping it does nothing.
@@ -176,7 +172,6 @@ public class BlankFillingJeiPlugin implements IModPlugin {
                         }
                     }
                 });
-                return out;
             }
             return List.of();
         }
