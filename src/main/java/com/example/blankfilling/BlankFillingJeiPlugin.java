@@ -54,10 +54,10 @@ public class BlankFillingJeiPlugin implements IModPlugin {
     public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
         // The type is rebuilt from Create's uid and recipe class, so the casings appear as
         // catalysts for Create's item application recipes.
-        RecipeType<ItemApplicationRecipe> deploying = RecipeType.create("create", "item_application", ItemApplicationRecipe.class);
-        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_ANDESITE_CASING.get()), deploying);
-        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_BRASS_CASING.get()), deploying);
-        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_COPPER_CASING.get()), deploying);
+        RecipeType<ItemApplicationRecipe> itemApplication = RecipeType.create("create", "item_application", ItemApplicationRecipe.class);
+        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_ANDESITE_CASING.get()), itemApplication);
+        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_BRASS_CASING.get()), itemApplication);
+        registration.addRecipeCatalyst(new ItemStack(ModBlocks.BLANKFILLING_COPPER_CASING.get()), itemApplication);
     }
 
     /**
