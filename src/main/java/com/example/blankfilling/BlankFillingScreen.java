@@ -97,7 +97,7 @@ public class BlankFillingScreen extends Screen {
             if (be instanceof BlankFillingKineticBlockEntity kbe) {
                 // For example, a modify count of 2 leaves 3. Once the count passes 5 the value
                 // turns negative and no message is set. Creative players never get one.
-                int remaining = 5 - kbe.getModifyCount();
+                int remaining = BlankFillingKineticBlockEntity.MAX_MODIFICATIONS - kbe.getModifyCount();
                 if (remaining >= 0) {
                     modifyCountMsg = "\u5269\u4f59\u4fee\u6539\u6b21\u6570: " + remaining;
                 }
